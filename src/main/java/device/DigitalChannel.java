@@ -1,0 +1,9 @@
+package device;
+
+public interface DigitalChannel {
+
+    interface DigitalOutputChannel {
+
+        void DIOset(byte value);
+    }
+}

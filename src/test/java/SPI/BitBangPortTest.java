@@ -1,0 +1,25 @@
+package SPI;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+import org.junit.Test;
+
+public class BitBangPortTest {
+
+    @Test
+    public void sendsMostSignificantBitFirstAndConfiguresOnce() {
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        BitBangPort port = new BitBangPort(written::write);
+
+        port.sendData(List.of((byte) 0xA5));
+        // configure, CS high, reset, then 1 0 1 0 0 1 0 1 as (data, data|clock, 0), CS high
+        assertArrayEquals(new byte[] {1, 1, 0, 4, 6, 0, 0, 2, 0, 4, 6, 0, 0, 2, 0,
+                0, 2, 0, 4, 6, 0, 0, 2, 0, 4, 6, 0, 1}, written.toByteArray());
+
+        written.reset();
+        port.sendData(List.of());
+        assertArrayEquals(new byte[] {1, 0, 1}, written.toByteArray());
+    }
+}
