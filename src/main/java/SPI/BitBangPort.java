@@ -32,6 +32,8 @@ public class BitBangPort implements Port{
             sendSequence(buildOutputSequence(data));
         } catch (InterruptedException e) {
             e.printStackTrace();
+            channel.DIOset((byte)CS_bit);  // End the cut-off transfer with CS high.
+            Thread.currentThread().interrupt();
         }
 
     }

@@ -1,6 +1,7 @@
 package SPI;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -21,5 +22,14 @@ public class BitBangPortTest {
         written.reset();
         port.sendData(List.of());
         assertArrayEquals(new byte[] {1, 0, 1}, written.toByteArray());
+
+        written.reset();
+        new BitBangPort(value -> {
+            written.write(value);
+            if (value == 4) Thread.currentThread().interrupt();
+        }).sendData(List.of((byte) 0xA5));
+        // interrupted after the first data write: CS is raised again and the interrupt is kept
+        assertArrayEquals(new byte[] {1, 0, 4, 1}, written.toByteArray());
+        assertTrue(Thread.interrupted());
     }
 }
