@@ -49,7 +49,7 @@ public class BitBangPort implements Port{
                 // Bits are shifted out most significant first; each bit costs three writes: data
                 // set with clock low, clock raised, then all lines low.
                 int bit = ( b >> i ) & 0x1;
-                sequence.add((byte)((bit == 1 ? DATA_bit : 0 )));  // CS low, clock low, new bit to set
+                sequence.add((byte)(bit == 1 ? DATA_bit : 0));  // CS low, clock low, new bit to set
                 sequence.add((byte)((bit == 1 ? DATA_bit : 0 ) | CLK_bit));    // CS low, clock high, same bit
                 sequence.add((byte)0);      // reset
             }
