@@ -62,8 +62,8 @@ public class BitBangPort implements Port{
         return sequence;
     }
 
-    private void sendSequence(List<Byte> data) throws InterruptedException {
-        for (Byte b : data) {
+    private void sendSequence(List<Byte> sequence) throws InterruptedException {
+        for (Byte b : sequence) {
             channel.DIOset(b);
             // Each pattern is held for about 1 ms, so one byte takes 24 writes, roughly 24 ms.
             Thread.sleep(1);
